@@ -1,0 +1,64 @@
+package users.br.ahmed.MagneticFieldFromLoops_pkg;
+
+import java.awt.Frame;
+
+import org.colos.ejs.library.LauncherApplet;
+import org.opensourcephysics.display.OSPRuntime;
+import org.opensourcephysics.tools.ResourceLoader;
+
+public class MagneticFieldFromLoopsApplet extends LauncherApplet {
+
+	@Override
+	public void init () {
+		super.init ();
+		// Search paths
+		ResourceLoader.addAppletSearchPath ("/users/br/ahmed/");
+		ResourceLoader.addSearchPath (getCodeBase () + "users/br/ahmed/");
+		ResourceLoader.addSearchPath ("users/br/ahmed/");
+		// Create the application
+		if ((getParentFrame () != null) && (getParentFrame () instanceof Frame)) {
+			_model = new MagneticFieldFromLoops ("Frame", getParentFrame(), 
+				getCodeBase (), this, (String[]) null, true);
+			_simulation = _model._getSimulation ();
+			_view = _model._getView ();
+		}
+		else {
+			_model = new MagneticFieldFromLoops ((String) null, null, 
+				getCodeBase (), this, (String[]) null, true);
+			_simulation = _model._getSimulation ();
+			_view = _model._getView ();
+		}
+		// Runs only after either branch has set _simulation from the new model.
+		_simulation.initEmersion ();
+	
+	}
+
+	static {
+		// A static block runs when the class loads, before init, so these tool flags are set
+		// before any model is built.
+		OSPRuntime.loadTranslatorTool = false;
+		OSPRuntime.loadVideoTool = false;
+		OSPRuntime.loadDataTool = false;
+		OSPRuntime.loadFourierTool = false;
+		OSPRuntime.loadExportTool = false;
+	}
+
+	@Override
+	public void _reset () {
+		MagneticFieldFromLoops mdlMagneticFieldFromLoops = (MagneticFieldFromLoops) _model;
+		mdlMagneticFieldFromLoops._reset();
+	}
+
+	@Override
+	public void _initialize () {
+		MagneticFieldFromLoops mdlMagneticFieldFromLoops = (MagneticFieldFromLoops) _model;
+		mdlMagneticFieldFromLoops._initialize();
+	}
+
+	@Override
+	public void stop () {
+		MagneticFieldFromLoops mdlMagneticFieldFromLoops = (MagneticFieldFromLoops) _model;
+		mdlMagneticFieldFromLoops._onExit();
+	}
+
+}
