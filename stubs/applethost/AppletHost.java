@@ -1,6 +1,6 @@
 // Stand-in for the web browser's Java plug-in, which no machine has any more: a host that runs an
 // applet in a JFrame, with the working directory as its code base.
-// Usage: java -cp target/classes applethost.AppletHost <applet class>
+// Usage: java -cp target/MagneticFieldFromLoops.jar applethost.AppletHost <applet class>
 package applethost;
 
 import java.applet.Applet;

@@ -5,9 +5,6 @@ package org.opensourcephysics.display3d.core;
 import org.opensourcephysics.display.DrawingPanel;
 
 public class DrawingPanel3D extends DrawingPanel {
-	public DrawingPanel3D() {
-	}
-
 	@Override
 	public double[] toPixel(double x, double y, double z) {
 		double x0 = bound("minimumX", -1), x1 = bound("maximumX", 1), y0 = bound("minimumY", -1), y1 = bound("maximumY", 1);

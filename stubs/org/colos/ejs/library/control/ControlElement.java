@@ -26,6 +26,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.RootPaneContainer;
 import javax.swing.border.EtchedBorder;
+import javax.swing.plaf.UIResource;
 
 import org.opensourcephysics.display.Drawable;
 import org.opensourcephysics.display.DrawingPanel;
@@ -90,8 +91,11 @@ public abstract class ControlElement {
 			if (object instanceof Drawable) ((DrawingPanel) parent.object).drawables.add((Drawable) object);
 			else {
 				String where = position == null ? null : Character.toUpperCase(position.charAt(0)) + position.substring(1);
-				parent.container().add((Component) object, where);
-				parent.container().revalidate();
+				Container box = parent.container();
+				// A label takes the colour that its panel sets for its text.
+				if (object instanceof JLabel && !(box.getForeground() instanceof UIResource)) ((JLabel) object).setForeground(box.getForeground());
+				box.add((Component) object, where);
+				box.revalidate();
 			}
 			return;
 		}

@@ -192,11 +192,11 @@ public class MagneticFieldFromLoops extends Model {
 		return b;
 	}
 
-	/** The current's direction at the coil's first point, R/2 long; none without a segment. */
-	private double current(double[] coordinates) {
+	/** One component of the current's direction at the coil's first point, R/2 long; none without a segment. */
+	private double current(double[] coordinate) {
 		if (n < 2) return 0;
 		double ux = xn[1] - xn[0], uy = yn[1] - yn[0], uz = zn[1] - zn[0];
-		return dc * R / 2 * coordinates[0] / Math.sqrt(ux * ux + uy * uy + uz * uz);
+		return dc * R / 2 * (coordinate[1] - coordinate[0]) / Math.sqrt(ux * ux + uy * uy + uz * uz);
 	}
 
 	// ----------------------------
@@ -276,15 +276,15 @@ public class MagneticFieldFromLoops extends Model {
 	}
 
 	public double _method_for_arrow3D_sizeX() {
-		return current(new double[] { n < 2 ? 0 : xn[1] - xn[0] });
+		return current(xn);
 	}
 
 	public double _method_for_arrow3D_sizeY() {
-		return current(new double[] { n < 2 ? 0 : yn[1] - yn[0] });
+		return current(yn);
 	}
 
 	public double _method_for_arrow3D_sizeZ() {
-		return current(new double[] { n < 2 ? 0 : zn[1] - zn[0] });
+		return current(zn);
 	}
 
 	public double _method_for_arrow3D_lineWidth() {
