@@ -5,6 +5,7 @@ package org.opensourcephysics.display;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.geom.Line2D;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +24,16 @@ public abstract class Drawable {
 		g.setColor(props.containsKey(colorName) ? toColor(props.get(colorName)) : fallback);
 		Object width = props.containsKey("lineWidth") ? props.get("lineWidth") : props.get("stroke");
 		g.setStroke(new BasicStroke(width == null ? 1f : (float) toDouble(width)));
+	}
+
+	/** A line from pixel a to pixel b with a two-stroke head of the given length at b. */
+	protected static void arrow(Graphics2D g, double[] a, double[] b, double head) {
+		g.draw(new Line2D.Double(a[0], a[1], b[0], b[1]));
+		double length = Math.hypot(b[0] - a[0], b[1] - a[1]);
+		if (!(length > 0)) return;
+		double ux = (b[0] - a[0]) / length * head, uy = (b[1] - a[1]) / length * head;
+		g.draw(new Line2D.Double(b[0], b[1], b[0] - ux + uy / 2, b[1] - uy - ux / 2));
+		g.draw(new Line2D.Double(b[0], b[1], b[0] - ux - uy / 2, b[1] - uy + ux / 2));
 	}
 
 	public static double toDouble(Object value) {

@@ -4,7 +4,6 @@ package org.opensourcephysics.drawing3d;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.geom.Line2D;
 
 import org.opensourcephysics.display.Drawable;
 import org.opensourcephysics.display.DrawingPanel;
@@ -27,12 +26,7 @@ public class VectorField extends Drawable {
 			double[] a = panel.toPixel(x, y, z), b = panel.toPixel(x + length * vx / r, y + length * vy / r, z + length * vz / r);
 			int level = Math.max(0, Math.min(levels - 1, (int) Math.floor(((mag == null ? r : mag[i][j][k]) - lo) / (hi - lo) * levels)));
 			g.setColor(scaleColor(level / Math.max(1, levels - 1.0)));
-			g.draw(new Line2D.Double(a[0], a[1], b[0], b[1]));
-			double pixels = Math.hypot(b[0] - a[0], b[1] - a[1]);
-			if (!(pixels > 0)) continue;
-			double ux = (b[0] - a[0]) / pixels * 3, uy = (b[1] - a[1]) / pixels * 3;
-			g.draw(new Line2D.Double(b[0], b[1], b[0] - ux + uy / 2, b[1] - uy - ux / 2));
-			g.draw(new Line2D.Double(b[0], b[1], b[0] - ux - uy / 2, b[1] - uy + ux / 2));
+			arrow(g, a, b, 3);
 		}
 	}
 }
