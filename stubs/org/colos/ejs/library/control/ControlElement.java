@@ -55,12 +55,13 @@ public abstract class ControlElement {
 		return this;
 	}
 
-	/** Gives every bound property its current value. */
+	/** Gives every bound property its current value, then repaints. */
 	void refresh() {
 		for (Map.Entry<String, String> entry : bound.entrySet()) {
 			String value = entry.getValue();
 			applyNow(entry.getKey(), value.startsWith("%") ? control.call(value.substring(1, value.length() - 1)) : control.getValue(value).getObject());
 		}
+		if (object instanceof Component) ((Component) object).repaint();
 	}
 
 	private void applyNow(String name, Object value) {

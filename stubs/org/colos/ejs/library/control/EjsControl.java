@@ -2,7 +2,6 @@
 // named variables and elements that binds a model to its view.
 package org.colos.ejs.library.control;
 
-import java.awt.Component;
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -111,13 +110,10 @@ public class EjsControl {
 		throw new IllegalArgumentException("No method for " + expression);
 	}
 
-	/** Pushes the view's values into the table, then every bound property into its element. */
+	/** Pushes the view's values into the table, then every bound property into its element, and repaints. */
 	public void update() {
 		propagateValues();
 		for (ControlElement element : elements.values()) element.refresh();
-		for (ControlElement element : elements.values()) {
-			if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
-		}
 	}
 
 	public void propagateValues() { }
