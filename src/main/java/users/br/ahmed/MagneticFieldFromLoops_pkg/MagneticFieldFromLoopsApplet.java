@@ -18,13 +18,13 @@ public class MagneticFieldFromLoopsApplet extends LauncherApplet {
 		// Create the application
 		if ((getParentFrame () != null) && (getParentFrame () instanceof Frame)) {
 			_model = new MagneticFieldFromLoops ("Frame", getParentFrame(), 
-				getCodeBase (), this, (String[]) null, true);
+				getCodeBase (), this, null, true);
 			_simulation = _model._getSimulation ();
 			_view = _model._getView ();
 		}
 		else {
-			_model = new MagneticFieldFromLoops ((String) null, null, 
-				getCodeBase (), this, (String[]) null, true);
+			_model = new MagneticFieldFromLoops (null, null, 
+				getCodeBase (), this, null, true);
 			_simulation = _model._getSimulation ();
 			_view = _model._getView ();
 		}
@@ -45,20 +45,17 @@ public class MagneticFieldFromLoopsApplet extends LauncherApplet {
 
 	@Override
 	public void _reset () {
-		MagneticFieldFromLoops mdlMagneticFieldFromLoops = (MagneticFieldFromLoops) _model;
-		mdlMagneticFieldFromLoops._reset();
+		_model._reset();
 	}
 
 	@Override
 	public void _initialize () {
-		MagneticFieldFromLoops mdlMagneticFieldFromLoops = (MagneticFieldFromLoops) _model;
-		mdlMagneticFieldFromLoops._initialize();
+		_model._initialize();
 	}
 
 	@Override
 	public void stop () {
-		MagneticFieldFromLoops mdlMagneticFieldFromLoops = (MagneticFieldFromLoops) _model;
-		mdlMagneticFieldFromLoops._onExit();
+		_model._onExit();
 	}
 
 }
