@@ -169,7 +169,7 @@ public MagneticFieldFromLoopsView(MagneticFieldFromLoopsSimulation simulation, S
 		// second update below always see the elements. Failures are only printed, and construction
 		// carries on with whatever elements were made.
 		try { SwingUtilities.invokeAndWait(new Runnable() { public void run() { 
-			{ createControl(); }
+			createControl();
 		}});
 		} 
 		catch (InvocationTargetException exc) { exc.printStackTrace(); }
@@ -283,8 +283,7 @@ public void read(String _interaction) {
 	}
 	if ("xn".equals(_interaction)) {
 			// The view value must hold a double[]; any other type fails the cast here.
-			Object _oxn = getValue("xn").getObject();
-			double[] _xn = (double[]) _oxn;
+			double[] _xn = (double[]) getValue("xn").getObject();
 			// Arrays are copied element by element into the model's existing array, and the array
 			// object itself is never replaced. The copy is clamped to the shorter length. Example:
 			// with a view length of 5 and a model length of 3, only indices 0 to 2 are written.
@@ -298,8 +297,7 @@ public void read(String _interaction) {
 		__xn_canBeChanged__ = true;
 	}
 	if ("yn".equals(_interaction)) {
-			Object _oyn = getValue("yn").getObject();
-			double[] _yn = (double[]) _oyn;
+			double[] _yn = (double[]) getValue("yn").getObject();
 			int _ynSize = _yn.length;
 			if(_ynSize  > _model.yn.length) 
 				_ynSize = _model.yn.length;
@@ -309,8 +307,7 @@ public void read(String _interaction) {
 		__yn_canBeChanged__ = true;
 	}
 	if ("zn".equals(_interaction)) {
-			Object _ozn = getValue("zn").getObject();
-			double[] _zn = (double[]) _ozn;
+			double[] _zn = (double[]) getValue("zn").getObject();
 			int _znSize = _zn.length;
 			if(_znSize  > _model.zn.length) 
 				_znSize = _model.zn.length;
@@ -322,8 +319,7 @@ public void read(String _interaction) {
 	// Each row is clamped on its own, so ragged rows copy only as many columns as both sides share
 	// in that row. Rows past the model's row count are ignored.
 	if ("polygon".equals(_interaction)) {
-			Object _opolygon = getValue("polygon").getObject();
-			double[][] _polygon = (double[][]) _opolygon;
+			double[][] _polygon = (double[][]) getValue("polygon").getObject();
 			int _polygonSize = _polygon.length;
 			if(_polygonSize  > _model.polygon.length) 
 				_polygonSize = _model.polygon.length;
@@ -338,8 +334,7 @@ public void read(String _interaction) {
 		__polygon_canBeChanged__ = true;
 	}
 	if ("cta".equals(_interaction)) {
-			Object _octa = getValue("cta").getObject();
-			double[] _cta = (double[]) _octa;
+			double[] _cta = (double[]) getValue("cta").getObject();
 			int _ctaSize = _cta.length;
 			if(_ctaSize  > _model.cta.length) 
 				_ctaSize = _model.cta.length;
@@ -363,8 +358,7 @@ public void read(String _interaction) {
 	// This is the same clamped copy as polygon, taken one level deeper. The field arrays bX, bY,
 	// bZ and bColor keep the model's own dimensions whatever the view sends.
 	if ("bX".equals(_interaction)) {
-			Object _obX = getValue("bX").getObject();
-			double[][][] _bX = (double[][][]) _obX;
+			double[][][] _bX = (double[][][]) getValue("bX").getObject();
 			int _bXSize = _bX.length;
 			if(_bXSize  > _model.bX.length) 
 				_bXSize = _model.bX.length;
@@ -384,8 +378,7 @@ public void read(String _interaction) {
 		__bX_canBeChanged__ = true;
 	}
 	if ("bY".equals(_interaction)) {
-			Object _obY = getValue("bY").getObject();
-			double[][][] _bY = (double[][][]) _obY;
+			double[][][] _bY = (double[][][]) getValue("bY").getObject();
 			int _bYSize = _bY.length;
 			if(_bYSize  > _model.bY.length) 
 				_bYSize = _model.bY.length;
@@ -405,8 +398,7 @@ public void read(String _interaction) {
 		__bY_canBeChanged__ = true;
 	}
 	if ("bZ".equals(_interaction)) {
-			Object _obZ = getValue("bZ").getObject();
-			double[][][] _bZ = (double[][][]) _obZ;
+			double[][][] _bZ = (double[][][]) getValue("bZ").getObject();
 			int _bZSize = _bZ.length;
 			if(_bZSize  > _model.bZ.length) 
 				_bZSize = _model.bZ.length;
@@ -426,8 +418,7 @@ public void read(String _interaction) {
 		__bZ_canBeChanged__ = true;
 	}
 	if ("bColor".equals(_interaction)) {
-			Object _obColor = getValue("bColor").getObject();
-			double[][][] _bColor = (double[][][]) _obColor;
+			double[][][] _bColor = (double[][][]) getValue("bColor").getObject();
 			int _bColorSize = _bColor.length;
 			if(_bColorSize  > _model.bColor.length) 
 				_bColorSize = _model.bColor.length;
@@ -451,8 +442,7 @@ public void read(String _interaction) {
 		__z_canBeChanged__ = true;
 	}
 	if ("vx".equals(_interaction)) {
-			Object _ovx = getValue("vx").getObject();
-			double[] _vx = (double[]) _ovx;
+			double[] _vx = (double[]) getValue("vx").getObject();
 			int _vxSize = _vx.length;
 			if(_vxSize  > _model.vx.length) 
 				_vxSize = _model.vx.length;
@@ -462,8 +452,7 @@ public void read(String _interaction) {
 		__vx_canBeChanged__ = true;
 	}
 	if ("vz".equals(_interaction)) {
-			Object _ovz = getValue("vz").getObject();
-			double[] _vz = (double[]) _ovz;
+			double[] _vz = (double[]) getValue("vz").getObject();
 			int _vzSize = _vz.length;
 			if(_vzSize  > _model.vz.length) 
 				_vzSize = _model.vz.length;
@@ -491,8 +480,7 @@ public void read(String _interaction) {
 		__R_canBeChanged__ = true;
 	}
 	if ("psi".equals(_interaction)) {
-			Object _opsi = getValue("psi").getObject();
-			double[][] _psi = (double[][]) _opsi;
+			double[][] _psi = (double[][]) getValue("psi").getObject();
 			int _psiSize = _psi.length;
 			if(_psiSize  > _model.psi.length) 
 				_psiSize = _model.psi.length;
