@@ -60,9 +60,9 @@ public class MagneticFieldFromLoops extends Model {
 		this(null, null, null, null, args, true);
 	}
 
-	public MagneticFieldFromLoops(String _replaceName, Frame _replaceOwnerFrame, URL _codebase, LauncherApplet _anApplet, String[] _args, boolean _allowAutoplay) {
+	public MagneticFieldFromLoops(String _replaceName, Frame _replaceOwnerFrame, URL _codebase, LauncherApplet _anApplet, String[] _args, boolean _autoplayFirst) {
 		super(_anApplet);
-		_simulation = new MagneticFieldFromLoopsSimulation(this, _replaceName, _replaceOwnerFrame, _codebase, _allowAutoplay);
+		_simulation = new MagneticFieldFromLoopsSimulation(this, _replaceName, _replaceOwnerFrame, _codebase, _autoplayFirst);
 	}
 
 	@Override
